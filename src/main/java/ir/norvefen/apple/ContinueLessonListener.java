@@ -1,0 +1,46 @@
+package ir.norvefen.apple;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class ContinueLessonListener implements DialogInterface.OnClickListener {
+
+	final RedeemConfirmListener owner;
+	
+	
+	ContinueLessonListener(RedeemConfirmListener owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Choosing the biography gives 15 points back.
+		H.score+=15;
+		H.scoreText = Integer.toString(H.score);
+		H.scoreLabel.setText(H.scoreText);
+		owner.owner.owner.preferencesEditor.putString("k", H.scoreText);
+		owner.owner.owner.preferencesEditor.putInt("e", H.score);
+		owner.owner.owner.preferencesEditor.putInt("x", H.wordIndex);
+		owner.owner.owner.letterPending = 0;
+		owner.owner.owner.preferencesEditor.putInt("o", owner.owner.owner.letterPending);
+		owner.owner.owner.preferencesEditor.commit();
+		owner.owner.owner.startNewWord();
+		Intent placeToGo = new Intent(owner.owner.owner,Show_Subjects.class);
+		// Post-increment: Show_Subjects receives the index before it advances again. For example,
+		// wordIndex 5 sends "5" and leaves 6.
+		String idx = String.valueOf(H.wordIndex++);
+		owner.owner.owner.bannerImage.setImageResource(owner.owner.owner.titleIcons[H.wordIndex]);
+		placeToGo.putExtra("subject_number", idx);
+		// Score and the newly advanced "x" are saved again; the second commit stores the later
+		// index.
+		H.scoreText = Integer.toString(H.score);
+		H.scoreLabel.setText(H.scoreText);
+		owner.owner.owner.preferencesEditor.putString("k", H.scoreText);
+		owner.owner.owner.preferencesEditor.putInt("e", H.score);
+		owner.owner.owner.preferencesEditor.putInt("x",H.wordIndex);
+		owner.owner.owner.preferencesEditor.commit();
+		owner.owner.owner.startActivity(placeToGo);
+	}
+
+}

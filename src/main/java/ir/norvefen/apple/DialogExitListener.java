@@ -1,0 +1,23 @@
+package ir.norvefen.apple;
+
+import android.content.DialogInterface;
+
+/**
+ * Same as DialogRetryListener: any press just calls activity.startNewWord().
+ */
+class DialogExitListener implements DialogInterface.OnClickListener
+{
+
+	final H activity;
+
+	DialogExitListener(H act)
+	{
+		activity=act;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.startNewWord();
+	}
+
+}

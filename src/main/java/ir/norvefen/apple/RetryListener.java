@@ -1,0 +1,30 @@
+package ir.norvefen.apple;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+class RetryListener implements DialogInterface.OnClickListener {
+
+	final H owner;
+
+
+	
+	RetryListener(H owner)
+	{
+		this.owner = owner;
+	}
+
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+			Toast.makeText(owner, "تلاشتو کن", Toast.LENGTH_SHORT).show();
+			// Starts the word over and clears letterPending. Nothing is written to preferences
+			// here.
+			owner.startNewWord();
+			owner.letterPending = 0;
+	
+		
+	}
+
+}
