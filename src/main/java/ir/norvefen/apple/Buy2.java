@@ -14,7 +14,7 @@ import android.widget.TextView;
 import billing.BillingHelper;
 import billing.InventoryListener;
 import billing.Purchase;
-import billing.PurchaseListener;
+import billing.PurchaseFinishedListener;
 
 /**
  * Purchase screen for the "book" SKU. The buy button starts disabled in onCreate, and enabling it
@@ -25,7 +25,7 @@ public class Buy2 extends Activity {
       // The helper object
    InventoryListener uiHandler;
    MediaPlayer mediaPlayer;
-   PurchaseListener purchaseListener;
+   PurchaseFinishedListener purchaseListener;
    boolean setupDone = false;
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import billing.BillingHelper;
 import billing.InventoryListener;
 import billing.Purchase;
-import billing.PurchaseListener;
+import billing.PurchaseFinishedListener;
 
 /**
  * Purchase screen for the "seke" SKU. The buy button starts disabled in onCreate, and enabling it
@@ -24,7 +24,7 @@ public class BuyPremiumActivity extends Activity {
    BillingHelper billingHelper;// The helper object
    InventoryListener uiHandler;
    MediaPlayer mediaPlayer;
-   PurchaseListener purchaseListener;
+   PurchaseFinishedListener purchaseListener;
    boolean setupDone = false;
 
 
@@ -78,7 +78,7 @@ public class BuyPremiumActivity extends Activity {
         //Billing Helper
         billingHelper = new BillingHelper(this, base64EncodedPublicKey);
         uiHandler = new PremiumInventoryListener(this, button, tw);
-        purchaseListener = new PurchaseFinishedListener(this);
+        purchaseListener = new PremiumPurchaseFinishedListener(this);
 
         Log.d("apple", "Starting setup.");
         billingHelper.startSetup( new SetupFinishedListener2(this));

@@ -18,7 +18,7 @@ class ContinueLessonListener implements DialogInterface.OnClickListener {
 		// Choosing the biography gives 15 points back.
 		H.score+=15;
 		H.scoreText = Integer.toString(H.score);
-		H.scoreLabel.setText(H.scoreText);
+		H.scoreView.setText(H.scoreText);
 		owner.owner.owner.preferencesEditor.putString("k", H.scoreText);
 		owner.owner.owner.preferencesEditor.putInt("e", H.score);
 		owner.owner.owner.preferencesEditor.putInt("x", H.wordIndex);
@@ -27,15 +27,14 @@ class ContinueLessonListener implements DialogInterface.OnClickListener {
 		owner.owner.owner.preferencesEditor.commit();
 		owner.owner.owner.startNewWord();
 		Intent placeToGo = new Intent(owner.owner.owner,Show_Subjects.class);
-		// Post-increment: Show_Subjects receives the index before it advances again. For example,
-		// wordIndex 5 sends "5" and leaves 6.
-		String idx = String.valueOf(H.wordIndex++);
+		// RedeemConfirmListener has already advanced the index, so it is the skipped subject's
+		// 1-based number.
+		String idx = String.valueOf(H.wordIndex);
 		owner.owner.owner.bannerImage.setImageResource(owner.owner.owner.titleIcons[H.wordIndex]);
 		placeToGo.putExtra("subject_number", idx);
-		// Score and the newly advanced "x" are saved again; the second commit stores the later
-		// index.
+		// Score and "x" are saved again.
 		H.scoreText = Integer.toString(H.score);
-		H.scoreLabel.setText(H.scoreText);
+		H.scoreView.setText(H.scoreText);
 		owner.owner.owner.preferencesEditor.putString("k", H.scoreText);
 		owner.owner.owner.preferencesEditor.putInt("e", H.score);
 		owner.owner.owner.preferencesEditor.putInt("x",H.wordIndex);

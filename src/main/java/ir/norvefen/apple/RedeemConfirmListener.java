@@ -26,7 +26,7 @@ class RedeemConfirmListener implements DialogInterface.OnClickListener {
 		H.score = H.score -180;
 		owner.owner.spaceSeen = 0;
 				H.scoreText = Integer.toString(H.score);
-				H.scoreLabel.setText(H.scoreText);
+				H.scoreView.setText(H.scoreText);
 				owner.owner.preferencesEditor.putString("k", H.scoreText);
 				owner.owner.letterPending=0;
 				owner.owner.preferencesEditor.putInt("o", owner.owner.letterPending);
@@ -54,6 +54,10 @@ class RedeemConfirmListener implements DialogInterface.OnClickListener {
 					builder.setNegativeButton("بعدی", new CancelRedeemListener(this));
 					
 					builder.create().show();
+					// show() returns at once, so this increment runs before any button is clicked,
+					// and the dialog's listeners see the advanced index.
+					H.wordIndex++;
+					owner.owner.bannerImage.setImageResource(owner.owner.titleIcons[H.wordIndex]);
 				
 				}else{
 					owner.owner.showWinDialog();
@@ -61,11 +65,7 @@ class RedeemConfirmListener implements DialogInterface.OnClickListener {
 					owner.owner.preferencesEditor.putInt("end", owner.owner.gameOver);
 					owner.owner.preferencesEditor.commit();
 				}
-				
-				// show() returns at once, so this increment runs before any button is clicked, and
-				// the dialog's listeners see the advanced index.
-				H.wordIndex++;
-				owner.owner.bannerImage.setImageResource(owner.owner.titleIcons[H.wordIndex]);
+
 				// A new word starts with both clue counters at zero.
 				H.clueIndex = 0;
 				owner.owner.clueCounter = 0;

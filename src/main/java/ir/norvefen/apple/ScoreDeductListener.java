@@ -25,7 +25,7 @@ class ScoreDeductListener implements DialogInterface.OnClickListener {
 			{
 				H.score = H.score - 15;
 				H.scoreText = Integer.toString(H.score);
-				H.scoreLabel.setText(H.scoreText);
+				H.scoreView.setText(H.scoreText);
 				owner.preferencesEditor.putString("k", H.scoreText);
 				owner.preferencesEditor.putInt("e",H.score);
 				owner.preferencesEditor.commit();

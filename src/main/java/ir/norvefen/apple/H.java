@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 // Hangman-style game: the player guesses the Persian names of scientists and
 // poets letter by letter, with clue dialogs for each name.
-public class WordGuessActivity extends Activity implements Animation.AnimationListener {
+public class H extends Activity implements Animation.AnimationListener {
 	// TextView showing the player's current score
 	static TextView scoreView;
 	// Index into clueTexts[wordIndex] for the current word
@@ -359,7 +359,13 @@ public class WordGuessActivity extends Activity implements Animation.AnimationLi
 					"یک شرکت بزرگ اتومبیل سازی به نام اوست" },
 			{ "ریاضی دان بزرگ آلمانی",
 					"تواناییش در محاسبه بسیار شگفت انگیز بود",
-					"قوانین و واحدهای زیادی به نام او ثبت شده است" } };
+					"قوانین و واحدهای زیادی به نام او ثبت شده است" },
+			{ "فیزیک دان بزرگ انگلیسی",
+					"در کارخانه آبجوسازی پدرش آزمایش می کرد",
+					"یکای انرژی به نام اوست" },
+			{ "مهندس و مخترع اسکاتلندی",
+					"موتور بخار را بهبود داد",
+					"یکای توان به نام اوست" } };
 	// Messages shown once all three clues of a name have been used
 	public String[] hintMessages = { "یه خورده فکر کن :D",
 			"بیشتر تلاش کن", "برو یه ذره کندور بخور", "کندور خوردی؟",
@@ -1027,8 +1033,8 @@ public class WordGuessActivity extends Activity implements Animation.AnimationLi
 		builder.setMessage("میخوای بری؟");
 		builder.setTitle("خروج");
 		builder.setCancelable(true);
-		builder.setPositiveButton("بله", new SuccessToastListener(this));
-		builder.setNegativeButton("خیر", new SaveAndExitListener2(this));
+		builder.setPositiveButton("بله", new SaveAndExitListener2(this));
+		builder.setNegativeButton("خیر", new SuccessToastListener(this));
 		AlertDialog dialog = builder.create();
 		dialog.show();
 	}
@@ -1042,7 +1048,7 @@ public class WordGuessActivity extends Activity implements Animation.AnimationLi
 		builder.setCancelable(false);
 		builder.setPositiveButton("زندگی نامه دانشمندان",
 				new OpenM1Listener(this));
-		builder.setNegativeButton("خروج", new WinExitListener(this));
+		builder.setNegativeButton("خروج", new SaveAndExitListener2(this));
 		AlertDialog dialog = builder.create();
 		dialog.show();
 	}

@@ -1,0 +1,34 @@
+package ir.norvefen.apple;
+
+import android.view.View;
+import android.webkit.WebSettings;
+
+/**
+ * Makes the page's text larger by the screen's step and keeps the size under "f" for the next
+ * page.
+ */
+class IncreaseZoomClick2 implements View.OnClickListener
+{
+
+	final Show_Subjects2 activity;
+	final WebSettings settings;
+
+	IncreaseZoomClick2(Show_Subjects2 a, WebSettings s)
+	{
+		activity=a;
+		settings=s;
+	}
+
+	@Override
+	public void onClick(View v) {
+		zoom(activity.zoomStep);
+	}
+
+	void zoom(int step) {
+		Show_Subjects2.textZoom += step;
+		settings.setTextZoom(Show_Subjects2.textZoom);
+		activity.prefsEditor.putInt("f", Show_Subjects2.textZoom);
+		activity.prefsEditor.commit();
+	}
+
+}
