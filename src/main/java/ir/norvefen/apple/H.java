@@ -1291,12 +1291,16 @@ public class H extends Activity implements Animation.AnimationListener {
 			// Count a bought clue book
 			if (buyFlag == 1) {
 				bookCount++;
+				preferencesEditor.putInt("book", bookCount);
+                preferencesEditor.commit();
 				buyFlag = 0;
 			}
 			// Update letterPending from the value the caller passed
 			letterPending = bundle.getInt("o");
 			if (buy2Flag == 1) {
 				bookCount++;
+				preferencesEditor.putInt("book", bookCount);
+                preferencesEditor.commit();
 				buy2Flag = 0;
 			}
 			// An "kh" extra of 1 adds 500 points and shows the panels again, which a score of zero

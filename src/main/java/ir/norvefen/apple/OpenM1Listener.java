@@ -15,9 +15,9 @@ class OpenM1Listener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// wordIndex becomes titleIcons.length, one past the last array index, and goes to M1 under
+		// wordIndex becomes the last name's index, which unlocks every page, and goes to M1 under
 		// "x".
-		H.wordIndex = activity.titleIcons.length;
+		H.wordIndex = activity.titleIcons.length - 1;
 		Intent i = new Intent(activity, M1.class);
 		i.putExtra("x", H.wordIndex);
 		activity.startActivity(i);

@@ -33,6 +33,16 @@ public class GameTest extends AppTestBase {
 	@Test
 	public void rightLetterShowsEverywhereAndWrongLetterIsListed() {
 		H h = startGame(0, 200);
+		// Every letter and control lies within the screen's width.
+		int width = h.getWindow().getDecorView().getWidth();
+		Set<View> onScreen = new HashSet<>(h.allLetterButtons);
+		for (int id : new int[] { R.id.btnReset, R.id.next, R.id.exit3, R.id.btnref, R.id.help, R.id.btnaks })
+			onScreen.add(h.findViewById(id));
+		for (View v : onScreen) {
+			int[] at = new int[2];
+			v.getLocationOnScreen(at);
+			assertTrue(v.getWidth() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= width);
+		}
 		assertEquals(shown("ابوریحان بیرونی", ""), dashes(h));
 		press(h, "ی");
 		assertEquals(shown("ابوریحان بیرونی", "ی"), dashes(h));
@@ -139,6 +149,11 @@ public class GameTest extends AppTestBase {
 		M1 pictures = follow(h, M1.class);
 		for (int i = 0; i < 16; i++)
 			assertTrue(((View) pictures.subjectButtons.get(i)).isEnabled());
+		// Back from the pictures starts the game again, on the win dialog.
+		back(pictures);
+		follow(pictures, H.class);
+		assertNotSame(won, dialog());
+		assertEquals("تبریک :) شما برنده شدید", title(dialog()));
 	}
 
 	@Test

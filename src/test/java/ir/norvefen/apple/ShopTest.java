@@ -1,5 +1,6 @@
 package ir.norvefen.apple;
 
+import static android.app.AlertDialog.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,6 +58,10 @@ public class ShopTest extends AppTestBase {
 		buy.findViewById(R.id.button).performClick();
 		H h = follow(buy, H.class);
 		assertEquals(1, h.bookCount);
+		// The bought library outlasts leaving the game.
+		back(h);
+		click(dialog(), BUTTON_POSITIVE);
+		h = start(H.class);
 		h.findViewById(R.id.txtkk).performClick();
 		M11 m11 = follow(h, M11.class);
 		swipe(m11, true);
