@@ -87,7 +87,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			letterButton19, letterButton20, letterButton21, letterButton22,
 			letterButton23, letterButton24;
 	boolean isLocked = false;
-	// Mode read from "reqcu"; when 2, restoring a word un-counts its spaces
+	// Mode read from "reqcu", raised and stored again when the player leaves
 	int requiredLetters = 1;
 	// Names to guess, in Persian
 	public String[] persianNames = { "ابوریحان بیرونی", "نصیرالدین طوسی",
@@ -991,8 +991,9 @@ public class H extends Activity implements Animation.AnimationListener {
 			if (names[i] == '-') { // Unrevealed letter
 				dashedWord += "-";
 			} else if (names[i] == '\u05be') { // Space
-				// In "reqcu" mode 2, each space slot takes one off the restored correctCount.
-				if (requiredLetters == 2) // In mode 2 the space is not counted again
+				// Each space slot takes one off the restored correctCount, since the next press
+				// credits it again while spaceSeen is 0.
+				if (spaceSeen == 0)
 					correctCount--;
 				dashedWord += "\u05be";
 			} else { // Revealed letter: restore to display
@@ -1009,7 +1010,7 @@ public class H extends Activity implements Animation.AnimationListener {
 		dashView.setText(dashedWord);
 		wrongView.setText(wrongLetters);
 		// Clearing letterPending sends the next press to branch 1, which credits spaces again if
-		// spaceSeen is 0. With "reqcu" mode 2 this makes up for the decrement above.
+		// spaceSeen is 0. This makes up for the decrement above.
 		letterPending = 0;
 	}
 
@@ -1381,8 +1382,8 @@ public class H extends Activity implements Animation.AnimationListener {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. After the dialog is shown the event is still passed to
-		// super.onKeyDown.
+		// 4 is KeyEvent.KEYCODE_BACK. Once the dialog is shown the key is handled, so the
+		// activity stays until one of the dialog's buttons is pressed.
 		if (keyCode == 4) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setIcon(R.drawable.q);
@@ -1393,6 +1394,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			builder.setNegativeButton("نظر دهید", new RateAppListener(this));
 			AlertDialog dialog = builder.create();
 			dialog.show();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

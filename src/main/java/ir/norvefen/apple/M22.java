@@ -182,15 +182,15 @@ public class M22 extends Activity implements SwipeListener {
 		subjectButtons.add(button30);
         subjectButtons.add(button31);
 		for (int i = 0; i < 16 ; i++) {
-				((Button) subjectButtons.get(i)).setVisibility(-1);
+				((Button) subjectButtons.get(i)).setVisibility(View.INVISIBLE);
 		        ((Button) subjectButtons.get(i)).setEnabled(false);
 		}
 		
 		if (((progress > 31) || (purchase2 > 0))) {
 			for (int i = 0; i < 16 ; i++) {
-				ghafaseButton.setVisibility(-1);
+				ghafaseButton.setVisibility(View.INVISIBLE);
 		    	ghafaseButton.setEnabled(false);
-				((Button) subjectButtons.get(i)).setVisibility(1);
+				((Button) subjectButtons.get(i)).setVisibility(View.VISIBLE);
 				((Button) subjectButtons.get(i)).setEnabled(true);
 					((Button) subjectButtons.get(i)).setText(subjectTitles[i + 16]);
 			}

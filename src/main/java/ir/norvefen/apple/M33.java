@@ -187,14 +187,14 @@ public class M33 extends Activity implements SwipeListener {
 		buttons.add(button45);
 		buttons.add(button46);
 		buttons.add(button47);
-		// -1 sets every visibility bit, which hides the view
+		// INVISIBLE hides the view and keeps its place
 		for (int i = 0; i < 16; i++) {
-			((Button) buttons.get(i)).setVisibility(-1);
+			((Button) buttons.get(i)).setVisibility(View.INVISIBLE);
 			((Button) buttons.get(i)).setEnabled(false);
 		}
 		if (progress > 47 || buy2 > 1) {
 			for (int i = 0; i < 16; i++) {
-				ghafaseButton.setVisibility(-1);
+				ghafaseButton.setVisibility(View.INVISIBLE);
 				ghafaseButton.setEnabled(false);
 				((Button) buttons.get(i)).setVisibility(View.VISIBLE);
 				((Button) buttons.get(i)).setEnabled(true);

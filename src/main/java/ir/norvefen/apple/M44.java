@@ -162,15 +162,15 @@ public void M(View view){
         buttonList.add(subjectButton16);
 
         for (int i=0;i<16;i++){
-            ((Button)buttonList.get(i)).setVisibility(-1);
+            ((Button)buttonList.get(i)).setVisibility(View.INVISIBLE);
             ((Button)buttonList.get(i)).setEnabled(false);
         }
 
         if ((progress>47)||(buy2>2)){
             for (int i=0;i<16;i++){
-                extraButton.setVisibility(-1);
+                extraButton.setVisibility(View.INVISIBLE);
                 extraButton.setEnabled(false);
-                ((Button)buttonList.get(i)).setVisibility(1);
+                ((Button)buttonList.get(i)).setVisibility(View.VISIBLE);
                 ((Button)buttonList.get(i)).setEnabled(true);
                 ((Button)buttonList.get(i)).setText(persianSubjectNames[i+48]);
             }

@@ -199,15 +199,15 @@ public class M55 extends Activity implements SwipeListener {
 		subjectButtons.add(subjectButton16);
 
 		for (int i = 0; i < 16; i++) {
-			((Button) subjectButtons.get(i)).setVisibility(-1);
+			((Button) subjectButtons.get(i)).setVisibility(View.INVISIBLE);
 			((Button) subjectButtons.get(i)).setEnabled(false);
 		}
 
 		if (progress > 47 || bought2 > 3) {
 			for (int i = 0; i < 16; i++) {
-				specialButton.setVisibility(-1);
+				specialButton.setVisibility(View.INVISIBLE);
 				specialButton.setEnabled(false);
-				((Button) subjectButtons.get(i)).setVisibility(1);
+				((Button) subjectButtons.get(i)).setVisibility(View.VISIBLE);
 				((Button) subjectButtons.get(i)).setEnabled(true);
 				((Button) subjectButtons.get(i))
 						.setText(subjectTitles[(i + 64)]);

@@ -21,8 +21,9 @@ class ResetAndExitListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		activity.startNewWord();
-		// Zeroed after startNewWord, so the stored "e" is 0 whatever startNewWord left in score.
+		// Zeroed after startNewWord, so the stored "e" and "k" are 0 whatever it left in score.
 		H.score=0;
+		H.scoreText=Integer.toString(H.score);
         activity.preferencesEditor.putInt("h", H.hintsUsed);
         activity.preferencesEditor.putInt("x", H.wordIndex);
         activity.preferencesEditor.putInt("e",H.score);

@@ -135,6 +135,10 @@ public class GameTest extends AppTestBase {
 		click(lost, BUTTON_POSITIVE);
 		assertEquals(0, prefs().getInt("e", -1));
 		assertTrue(h.isFinishing());
+		// The next start shows the zeroed score, not the one before the reset.
+		freshProcess();
+		start(H.class);
+		assertEquals("0", H.scoreView.getText().toString());
 	}
 
 	@Test
@@ -172,6 +176,13 @@ public class GameTest extends AppTestBase {
 		assertFalse(letter(again, "ژ").isShown());
 		press(again, "ی");
 		assertEquals(shown("ابوریحان بیرونی", "نی"), dashes(again));
+		// The word's space counts once after the restart: only its last letter solves the word.
+		for (String letter : new String[] { "ا", "ب", "و", "ر" })
+			press(again, letter);
+		assertEquals(shown("ابوریحان بیرونی", "نیابور"), dashes(again));
+		press(again, "ح");
+		assertEquals("ابوریحان بیرونی", title(dialog()));
+		assertEquals(295, H.score);
 	}
 
 	@Test
