@@ -569,7 +569,7 @@ public class H extends Activity implements Animation.AnimationListener {
 				startNewWord();
 				scoreText = Integer.toString(score);
 				scoreView.setText(scoreText);
-				Toast.makeText(this, "ایولا", 0).show();
+				Toast.makeText(this, "ایولا", Toast.LENGTH_SHORT).show();
 				// The guard keeps wordIndex + 1 inside titleIcons for the banner update. The last
 				// word goes to the win dialog instead and sets "end".
 				if (wordIndex < (persianNames.length - 1)) {
@@ -717,7 +717,7 @@ public class H extends Activity implements Animation.AnimationListener {
 				startNewWord();
 				scoreText = Integer.toString(score);
 				scoreView.setText(scoreText);
-				Toast.makeText(this, "ایولا", 0).show();
+				Toast.makeText(this, "ایولا", Toast.LENGTH_SHORT).show();
 				if (wordIndex < (persianNames.length - 1)) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder.setIcon(titleIcons[wordIndex]);
@@ -855,7 +855,7 @@ public class H extends Activity implements Animation.AnimationListener {
 				preferencesEditor.commit();
 				scoreText = Integer.toString(score);
 				scoreView.setText(scoreText);
-				Toast.makeText(this, "ایولا", 0).show();
+				Toast.makeText(this, "ایولا", Toast.LENGTH_SHORT).show();
 				if (wordIndex < (persianNames.length - 1)) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder.setIcon(titleIcons[wordIndex]);
@@ -1382,9 +1382,9 @@ public class H extends Activity implements Animation.AnimationListener {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. Once the dialog is shown the key is handled, so the
-		// activity stays until one of the dialog's buttons is pressed.
-		if (keyCode == 4) {
+		// Once the dialog is shown the back key is handled, so the activity stays until one of the
+		// dialog's buttons is pressed.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setIcon(R.drawable.q);
 			builder.setMessage("میخوای بری؟");

@@ -184,7 +184,7 @@ public class M4 extends Activity implements SwipeListener {
 			((Button) buttons.get(i)).setEnabled(false);
 		}
 		// unlock as many subjects of this page as the saved progress allows
-		if (progress >= 4 * 12 - 1) {
+		if (progress >= 47) {
 			if (progress > 63) {
 				for (int i = 0; i < 16; i++) {
 					((Button) buttons.get(i)).setEnabled(true);
@@ -192,7 +192,7 @@ public class M4 extends Activity implements SwipeListener {
 				}
 
 			} else {
-				for (int i = 0; i < progress - 4 * 12; i++) {
+				for (int i = 0; i < progress - 48; i++) {
 					((Button) buttons.get(i)).setEnabled(true);
 					((Button) buttons.get(i)).setBackgroundResource(subjectImages[i + 48]);
 				}

@@ -211,7 +211,7 @@ public void onSwipe(int direction) {
                               i99.putExtra("buy4",buy4);
                               i99.putExtra("buy5",buy5);
                               i99.putExtra("x",progress);
-                              i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple."+ "M55");
+                              i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M55");
                               this.startActivity(i99);
                               this.finish();
                               break;
@@ -220,7 +220,7 @@ public void onSwipe(int direction) {
     {
 
         Intent i99 =new Intent();
-        i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple."+ "M33");
+        i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M33");
         this.startActivity(i99);
         this.finish();
         break;

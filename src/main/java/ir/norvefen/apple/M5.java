@@ -209,7 +209,7 @@ public class M5 extends Activity implements SwipeListener {
 	                        {
 	    	                	  Intent i99 =new Intent();
 	    	                      i99.putExtra("x",progress);
-	    	                      i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple."+ "M1");
+	    	                      i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M1");
 	    	                      this.startActivity(i99);
 	                              this.finish();
 	                              break;
@@ -219,7 +219,7 @@ public class M5 extends Activity implements SwipeListener {
 
 	        Intent i99 =new Intent();
 	        i99.putExtra("x",progress);
-	        i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple."+ "M4");
+	        i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M4");
 	        this.startActivity(i99);
 	        this.finish();
 	        break;

@@ -1,6 +1,7 @@
 package ir.norvefen.apple;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class Show_Subjects extends Activity {
 
 		setContentView(R.layout.tozihat);
 
-		prefs = this.getSharedPreferences("Prefs", 0);
+		prefs = this.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		imageSize = prefs.getInt("z", imageSize);
 		textZoom = prefs.getInt("f", textZoom);
