@@ -27,11 +27,10 @@ class ContinueLessonListener implements DialogInterface.OnClickListener {
 		owner.owner.owner.preferencesEditor.commit();
 		owner.owner.owner.startNewWord();
 		Intent placeToGo = new Intent(owner.owner.owner,Show_Subjects.class);
+		owner.owner.owner.bannerImage.setImageResource(owner.owner.owner.titleIcons[H.wordIndex]);
 		// RedeemConfirmListener has already advanced the index, so it is the skipped subject's
 		// 1-based number.
-		String idx = String.valueOf(H.wordIndex);
-		owner.owner.owner.bannerImage.setImageResource(owner.owner.owner.titleIcons[H.wordIndex]);
-		placeToGo.putExtra("subject_number", idx);
+		placeToGo.putExtra("subject_number", String.valueOf(H.wordIndex));
 		// Score and "x" are saved again.
 		H.scoreText = Integer.toString(H.score);
 		H.scoreView.setText(H.scoreText);

@@ -457,19 +457,12 @@ public class H extends Activity implements Animation.AnimationListener {
 	 * Set from the "buy2" extra. A value of 1 adds one to bookCount.
 	 */
 	int buy2Flag = 0;
-	// Unused counters
-	int spareCount = 0;
-	int spareFlag = 0;
-	int spareValue = 0;
 	// Number of clue books bought
 	int bookCount = 0;
 	// 1 when resuming a previous session's word
 	int resumeFlag = 0;
-	String spaceText = " ";
-	String emptyText = "";
 	// Tracks whether a space was already counted for the current word
 	int spaceSeen = 0;
-	String playerName = "player";
 
 	// Handles a press on one of the letter buttons
 	public void M(View view) {
@@ -673,7 +666,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			}
 			spaceSeen = 1;
 			if (currentWord.contains(resumedLetter)) {
-				// NOTE: reveal letter at every matching position
+				// Reveal letter at every matching position
 				for (int i = 0; i < wordChars.length; ++i)
 					if (wordChars[i] == resumedChars[0]) {
 						correctCount += 1;
@@ -790,12 +783,12 @@ public class H extends Activity implements Animation.AnimationListener {
 			midGame = 1;
 			preferencesEditor.putInt("m", midGame);
             preferencesEditor.commit();
-			// NOTE: prepare pressed button and derived character data for scoring
+			// Prepare pressed button and derived character data for scoring
 			Button activeButton = (Button) view;
 			String activeLetter = activeButton.getText().toString();
 			pressedButtons.add(activeButton);
 			activeButton.setVisibility(-1);
-			// NOTE: convert to char arrays for positional reveal operations
+			// Convert to char arrays for positional reveal operations
 			char[] activeChars = activeLetter.toCharArray();
 			char[] wordChars = currentWord.toCharArray();
 			char[] dashChars = dashedWord.toCharArray();
@@ -805,7 +798,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			// this word will not credit them either.
 			spaceSeen = 1;
 			if (!currentWord.contains(activeLetter)) {
-				// NOTE: wrong guess => deduct points and record wrong letter
+				// Wrong guess => deduct points and record wrong letter
 				wrongLetters = wrongLetters + activeLetter;
 				wrongCount++;
 				score -= 5;
@@ -818,7 +811,7 @@ public class H extends Activity implements Animation.AnimationListener {
 				preferencesEditor.putInt("o", letterPending);
 				preferencesEditor.commit();
 			} else {
-				// NOTE: correct guess => reveal every matching position
+				// Correct guess => reveal every matching position
 				for (int i = 0; i < wordChars.length; ++i)
 					if (wordChars[i] == activeChars[0]) {
 						correctCount += 1;
@@ -841,7 +834,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			preferencesEditor.putString("dash", dashedWord);
 			preferencesEditor.commit();
 			if (correctCount == wordChars.length) {
-				// NOTE: word solved => celebrate and advance
+				// Word solved => celebrate and advance
 				mediaPlayer = MediaPlayer.create(this, R.raw.r1);
 				mediaPlayer.start();
 				score = Integer.parseInt(scoreText);
@@ -884,7 +877,7 @@ public class H extends Activity implements Animation.AnimationListener {
 				clueCounter = 0;
 			}
 			if (wrongCount == wordChars.length) {
-				// NOTE: too many wrong letters => deduct based on current score bracket
+				// Too many wrong letters => deduct based on current score bracket
 				mediaPlayer = MediaPlayer.create(this, R.raw.wrong);
 				mediaPlayer.start();
 				score = Integer.parseInt(scoreText);
@@ -925,7 +918,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			}
 			scoreText = Integer.toString(score);
 			scoreView.setText(scoreText);
-			// NOTE: persist the new score and progression markers
+			// Persist the new score and progression markers
 			preferencesEditor.putString("k", scoreText);
 			preferencesEditor.putInt("h", hintsUsed);
 			preferencesEditor.putInt("e", score);
@@ -962,7 +955,6 @@ public class H extends Activity implements Animation.AnimationListener {
 			Button b = (Button) allLetterButtons.get(i);
 			b.setVisibility(View.VISIBLE);
 		}
-		wrongLetters = String.valueOf(wrongLetters);
 		// midGame 0 marks that no letter has been pressed for this word. Startup combines it with
 		// "o" to choose between a fresh word and a restore.
 		midGame = 0;
@@ -1059,10 +1051,9 @@ public class H extends Activity implements Animation.AnimationListener {
 		// Update best score before displaying
 		if (bestScore < score)
 			bestScore = score;
-		int displayScore = score;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setIcon(R.drawable.baz);
-		builder.setMessage("امتیاز شما:" + Integer.toString(displayScore));
+		builder.setMessage("امتیاز شما:" + Integer.toString(score));
 		builder.setTitle("متاسفانه :( شما بازنده شدید");
 		builder.setCancelable(false);
 		builder.setPositiveButton("خروج", new ResetAndExitListener(this));
@@ -1225,7 +1216,6 @@ public class H extends Activity implements Animation.AnimationListener {
 		answerButton = (Button) findViewById(R.id.btnaks);
 		helpImage = (ImageView) findViewById(R.id.imghelp);
 		bannerImage = (ImageView) findViewById(R.id.imgb);
-		LinearLayout background = (LinearLayout) findViewById(R.id.lyback);
 		// Load zoom animations for the banner image
 		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoomout);

@@ -113,13 +113,8 @@ public class M55 extends Activity implements SwipeListener {
 			}
 		}
 
-		int subjectNumber = buttonIndex + 1;
-		int finalIndex = subjectNumber + 64;
-
-		String subjectNumberStr = String.valueOf(finalIndex);
-
 		Intent subjectsActivity = new Intent(this, Show_Subjects2.class);
-		subjectsActivity.putExtra("subject_number", subjectNumberStr);
+		subjectsActivity.putExtra("subject_number", String.valueOf(buttonIndex + 1 + 64));
 		subjectsActivity.putExtra("b", 55);
 		startActivity(subjectsActivity);
 		finish();

@@ -42,8 +42,7 @@ class RedeemConfirmListener implements DialogInterface.OnClickListener {
 				// index goes to the win dialog instead.
 				if(H.wordIndex < owner.owner.persianNames.length-1){
 				
-					AlertDialog.Builder builder;
-					builder = new AlertDialog.Builder(owner.owner);
+					AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner);
 					
 					builder.setIcon(owner.owner.titleIcons[H.wordIndex]);
 					builder.setMessage("بروبعدی");

@@ -22,8 +22,7 @@ class ScoreRedeemClickListener implements View.OnClickListener {
 				H.score = Integer.parseInt(H.scoreText);
 				if(H.score >= 180){
 					
-					AlertDialog.Builder builder;
-					builder = new AlertDialog.Builder(owner);
+					AlertDialog.Builder builder = new AlertDialog.Builder(owner);
 					
 					builder.setIcon(R.drawable.ic_launcher);
 					builder.setMessage("آیا 180 امتیاز کم شود؟");
