@@ -22,8 +22,8 @@ class ContinueLessonListener implements DialogInterface.OnClickListener {
 		owner.owner.owner.preferencesEditor.putString("k", H.scoreText);
 		owner.owner.owner.preferencesEditor.putInt("e", H.score);
 		owner.owner.owner.preferencesEditor.putInt("x", H.wordIndex);
-		owner.owner.owner.letterPending = 0;
-		owner.owner.owner.preferencesEditor.putInt("o", owner.owner.owner.letterPending);
+		owner.owner.owner.letterGraded = 0;
+		owner.owner.owner.preferencesEditor.putInt("o", owner.owner.owner.letterGraded);
 		owner.owner.owner.preferencesEditor.commit();
 		owner.owner.owner.startNewWord();
 		Intent placeToGo = new Intent(owner.owner.owner,Show_Subjects.class);

@@ -52,10 +52,10 @@ public class H extends Activity implements Animation.AnimationListener {
 	 */
 	MediaPlayer mediaPlayer;
 	// Game state display views
-	TextView dashView, hintView, wrongView;
+	TextView dashView, libraryView, wrongView;
 	// Control buttons
-	Button resetButton, nextButton, refreshButton, answerButton, helpButton,
-			exitButton;
+	Button tizerButton, nextButton, picturesButton, clueButton, resourcesButton,
+			shopButton;
 	// Current word to guess and its dash representation
 	String currentWord;
 	/**
@@ -86,7 +86,7 @@ public class H extends Activity implements Animation.AnimationListener {
 			letterButton15, letterButton16, letterButton17, letterButton18,
 			letterButton19, letterButton20, letterButton21, letterButton22,
 			letterButton23, letterButton24;
-	boolean isLocked = false;
+	boolean bannerZoomed = false;
 	// Mode read from "reqcu", raised and stored again when the player leaves
 	int requiredLetters = 1;
 	// Names to guess, in Persian
@@ -442,13 +442,13 @@ public class H extends Activity implements Animation.AnimationListener {
 	// Number of correctly guessed letters for the current word
 	int correctCount = 0;
 	// Index into hintMessages
-	int clueCounter = 0;
+	int hintMessageIndex = 0;
 	// Score passed in by the caller under "e2"
 	int savedScore = 0;
 	// 1 once a letter has been pressed for the current word
 	int midGame = 0;
 	// 1 after a letter has been graded for the current word
-	int letterPending = 0;
+	int letterGraded = 0;
 	/**
 	 * Set from the "buy" extra. A value of 1 adds one to bookCount.
 	 */
@@ -475,8 +475,8 @@ public class H extends Activity implements Animation.AnimationListener {
 		// word as in progress and takes the restore path.
 		preferencesEditor.putInt("m", midGame);
 		preferencesEditor.commit();
-		// ── Branch 1: no letter graded yet for the current word (letterPending == 0) ──
-		if (letterPending == 0) {
+		// ── Branch 1: no letter graded yet for the current word (letterGraded == 0) ──
+		if (letterGraded == 0) {
 			// Hide the pressed button
 			Button pressedButton = (Button) view;
 			String pressedLetter = pressedButton.getText().toString();
@@ -519,8 +519,8 @@ public class H extends Activity implements Animation.AnimationListener {
 						scoreView.setText(scoreText);
 						preferencesEditor.putInt("e", score);
 						preferencesEditor.putInt("cu", correctCount);
-						letterPending = 1;
-						preferencesEditor.putInt("o", letterPending);
+						letterGraded = 1;
+						preferencesEditor.putInt("o", letterGraded);
 						preferencesEditor.commit();
 					}
 			} else {
@@ -533,8 +533,8 @@ public class H extends Activity implements Animation.AnimationListener {
 				preferencesEditor.putInt("wr", wrongCount);
 				preferencesEditor.putInt("e", score);
 				preferencesEditor.putString("wrong", wrongLetters);
-				letterPending = 1;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 1;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 			}
 			// Refresh the word display and wrong-letters display after any score change
@@ -553,8 +553,8 @@ public class H extends Activity implements Animation.AnimationListener {
 				score = Integer.parseInt(scoreText);
 				score = score + 30;
 				spaceSeen = 0; // Allow space credit in the next word
-				letterPending = 0;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 0;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 				// startNewWord runs while wordIndex still names the solved word. The dialog below
 				// also reads persianNames[wordIndex] before the increment, so it shows the solved
@@ -590,7 +590,7 @@ public class H extends Activity implements Animation.AnimationListener {
 					preferencesEditor.commit();
 				}
 				clueIndex = 0;
-				clueCounter = 0;
+				hintMessageIndex = 0;
 			}
 			// As many wrong letters as the word has characters: deduct points and start over
 			if (wrongCount == wordChars.length) {
@@ -626,8 +626,8 @@ public class H extends Activity implements Animation.AnimationListener {
 					showWrongAnswerDialog();
 				} else
 					showLoseDialog();
-				letterPending = 0;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 0;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 			}
 			// This runs after every graded press. "k" (text) and "e" (int) must stay in step,
@@ -644,7 +644,7 @@ public class H extends Activity implements Animation.AnimationListener {
 		// ── Branch 2: resume after restoreDashedWord() / startNewWord() ──
 		// resumeFlag is set at startup when a letter had been graded but no letter
 		// was pressed since the word was last started.
-		else if (letterPending == 1 && resumeFlag == 1) {
+		else if (letterGraded == 1 && resumeFlag == 1) {
 			Button resumeButton = (Button) view;
 			String resumedLetter = resumeButton.getText().toString();
 			// Hide the pressed button and record it
@@ -676,8 +676,8 @@ public class H extends Activity implements Animation.AnimationListener {
 						scoreView.setText(scoreText);
 						preferencesEditor.putInt("e", score);
 						preferencesEditor.putInt("cu", correctCount);
-						letterPending = 1;
-						preferencesEditor.putInt("o", letterPending);
+						letterGraded = 1;
+						preferencesEditor.putInt("o", letterGraded);
 						preferencesEditor.commit();
 					}
 			} else {
@@ -689,8 +689,8 @@ public class H extends Activity implements Animation.AnimationListener {
 				preferencesEditor.putInt("wr", wrongCount);
 				preferencesEditor.putInt("e", score);
 				preferencesEditor.putString("wrong", wrongLetters);
-				letterPending = 1;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 1;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 			}
 			dashedWord = new String(dashChars);
@@ -704,8 +704,8 @@ public class H extends Activity implements Animation.AnimationListener {
 				score = Integer.parseInt(scoreText);
 				score = score + 30;
 				spaceSeen = 0;
-				letterPending = 0;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 0;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 				startNewWord();
 				scoreText = Integer.toString(score);
@@ -732,7 +732,7 @@ public class H extends Activity implements Animation.AnimationListener {
 					preferencesEditor.commit();
 				}
 				clueIndex = 0;
-				clueCounter = 0;
+				hintMessageIndex = 0;
 			}
 			if (wrongCount == wordChars.length) {
 				startNewWord();
@@ -766,8 +766,8 @@ public class H extends Activity implements Animation.AnimationListener {
 					showWrongAnswerDialog();
 				} else
 					showLoseDialog();
-				letterPending = 0;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 0;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 			}
 			scoreText = Integer.toString(score);
@@ -807,8 +807,8 @@ public class H extends Activity implements Animation.AnimationListener {
 				preferencesEditor.putInt("e", score);
 				preferencesEditor.putInt("wr", wrongCount);
 				preferencesEditor.putString("wrong", wrongLetters);
-				letterPending = 1;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 1;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 			} else {
 				// Correct guess => reveal every matching position
@@ -823,8 +823,8 @@ public class H extends Activity implements Animation.AnimationListener {
 						scoreText = Integer.toString(score);
 						scoreView.setText(scoreText);
 						preferencesEditor.putInt("e", score);
-						letterPending = 1;
-						preferencesEditor.putInt("o", letterPending);
+						letterGraded = 1;
+						preferencesEditor.putInt("o", letterGraded);
 						preferencesEditor.commit();
 					}
 			}
@@ -840,11 +840,11 @@ public class H extends Activity implements Animation.AnimationListener {
 				score = Integer.parseInt(scoreText);
 				score = score + 30;
 				spaceSeen = 0;
-				// Unlike branches 1 and 2, startNewWord runs before letterPending is cleared here.
+				// Unlike branches 1 and 2, startNewWord runs before letterGraded is cleared here.
 				// Both are committed before the dialogs are shown.
 				startNewWord();
-				letterPending = 0;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 0;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 				scoreText = Integer.toString(score);
 				scoreView.setText(scoreText);
@@ -874,7 +874,7 @@ public class H extends Activity implements Animation.AnimationListener {
 					preferencesEditor.commit();
 				}
 				clueIndex = 0;
-				clueCounter = 0;
+				hintMessageIndex = 0;
 			}
 			if (wrongCount == wordChars.length) {
 				// Too many wrong letters => deduct based on current score bracket
@@ -882,12 +882,12 @@ public class H extends Activity implements Animation.AnimationListener {
 				mediaPlayer.start();
 				score = Integer.parseInt(scoreText);
 				spaceSeen = 0;
-				// In this branch the new word is started and letterPending cleared before the
+				// In this branch the new word is started and letterGraded cleared before the
 				// score tier is chosen. The deduction itself is persisted by the writes at the end
 				// of the method.
 				startNewWord();
-				letterPending = 0;
-				preferencesEditor.putInt("o", letterPending);
+				letterGraded = 0;
+				preferencesEditor.putInt("o", letterGraded);
 				preferencesEditor.commit();
 				if (score >= 90) {
 					score -= 90;
@@ -1001,9 +1001,9 @@ public class H extends Activity implements Animation.AnimationListener {
         preferencesEditor.commit();
 		dashView.setText(dashedWord);
 		wrongView.setText(wrongLetters);
-		// Clearing letterPending sends the next press to branch 1, which credits spaces again if
+		// Clearing letterGraded sends the next press to branch 1, which credits spaces again if
 		// spaceSeen is 0. This makes up for the decrement above.
-		letterPending = 0;
+		letterGraded = 0;
 	}
 
 	// Hides the panels and switches the background to logo5
@@ -1092,11 +1092,11 @@ public class H extends Activity implements Animation.AnimationListener {
 		builder.setIcon(imageIcons[wordIndex]);
 		builder.setMessage("تصویر");
 		// Only indexes 0 to 2 exist per row of clueTexts. After that the message comes from
-		// hintMessages, which has 11 entries, so clueCounter must stay within 0 to 10.
+		// hintMessages, which has 11 entries, so hintMessageIndex must stay within 0 to 10.
 		if (clueIndex < 3)
 			builder.setTitle(clueTexts[wordIndex][clueIndex]);
 		else
-			builder.setTitle(hintMessages[clueCounter]);
+			builder.setTitle(hintMessages[hintMessageIndex]);
 		builder.setCancelable(true);
 		builder.setPositiveButton("راهنما", new ScoreDeductListener(this));
 		AlertDialog dialog = builder.create();
@@ -1205,33 +1205,33 @@ public class H extends Activity implements Animation.AnimationListener {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// Bind all main UI elements from the layout
 		scoreView = (TextView) findViewById(R.id.txtk);
-		hintView = (TextView) findViewById(R.id.txtkk);
+		libraryView = (TextView) findViewById(R.id.txtkk);
 		dashView = (TextView) findViewById(R.id.txtdash);
 		wrongView = (TextView) findViewById(R.id.txtwrong);
-		resetButton = (Button) findViewById(R.id.btnReset);
+		tizerButton = (Button) findViewById(R.id.btnReset);
 		nextButton = (Button) findViewById(R.id.next);
-		exitButton = (Button) findViewById(R.id.exit3);
-		refreshButton = (Button) findViewById(R.id.btnref);
-		helpButton = (Button) findViewById(R.id.help);
-		answerButton = (Button) findViewById(R.id.btnaks);
+		shopButton = (Button) findViewById(R.id.exit3);
+		picturesButton = (Button) findViewById(R.id.btnref);
+		resourcesButton = (Button) findViewById(R.id.help);
+		clueButton = (Button) findViewById(R.id.btnaks);
 		helpImage = (ImageView) findViewById(R.id.imghelp);
 		bannerImage = (ImageView) findViewById(R.id.imgb);
 		// Load zoom animations for the banner image
 		Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 		Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoomout);
-		// Start the move animations on the answer, score, hint and next views
-		Animation animKk = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move2);
-		animKk.setAnimationListener(this);
-		answerButton.startAnimation(animKk);
-		Animation animK = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move);
-		animK.setAnimationListener(this);
-		scoreView.startAnimation(animK);
-		Animation animH = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move2);
-		animH.setAnimationListener(this);
-		hintView.startAnimation(animH);
-		Animation animSt = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move);
-		animSt.setAnimationListener(this);
-		nextButton.startAnimation(animSt);
+		// Start the move animations on the clue button, score, library and next views
+		Animation clueMove = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move2);
+		clueMove.setAnimationListener(this);
+		clueButton.startAnimation(clueMove);
+		Animation scoreMove = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move);
+		scoreMove.setAnimationListener(this);
+		scoreView.startAnimation(scoreMove);
+		Animation libraryMove = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move2);
+		libraryMove.setAnimationListener(this);
+		libraryView.startAnimation(libraryMove);
+		Animation nextMove = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.move);
+		nextMove.setAnimationListener(this);
+		nextButton.startAnimation(nextMove);
 		// Attach the zoom animations to the banner image; the second replaces the first
 		bannerImage.setAnimation(zoomIn);
 		bannerImage.setAnimation(zoomOut);
@@ -1257,7 +1257,7 @@ public class H extends Activity implements Animation.AnimationListener {
 		midGame = preferences.getInt("m", midGame);
         // "o" is 1 once a letter has been graded for the current word. A solved or failed word
         // resets it to 0.
-        letterPending = preferences.getInt("o", letterPending);
+        letterGraded = preferences.getInt("o", letterGraded);
 		bookCount = preferences.getInt("book", bookCount);
 		wrongCount = preferences.getInt("wr", wrongCount);
 		wrongLetters = preferences.getString("wrong", wrongLetters);
@@ -1286,8 +1286,8 @@ public class H extends Activity implements Animation.AnimationListener {
                 preferencesEditor.commit();
 				buyFlag = 0;
 			}
-			// Update letterPending from the value the caller passed
-			letterPending = bundle.getInt("o");
+			// Update letterGraded from the value the caller passed
+			letterGraded = bundle.getInt("o");
 			if (buy2Flag == 1) {
 				bookCount++;
 				preferencesEditor.putInt("book", bookCount);
@@ -1349,26 +1349,26 @@ public class H extends Activity implements Animation.AnimationListener {
 				showWinDialog();
 			else if (score < 14)
 				hideMenuLayouts();
-			else if (letterPending == 0)
+			else if (letterGraded == 0)
 				startNewWord();
-			else if (letterPending == 1 && midGame == 0) {
+			else if (letterGraded == 1 && midGame == 0) {
 				// resumeFlag stays 1 for the rest of this activity, so branch 2 handles later
-				// presses only while letterPending is 1.
+				// presses only while letterGraded is 1.
 				resumeFlag = 1;
 				startNewWord();
 			} else
 				restoreDashedWord();
 		}
 		// ── OnClick Methods ──
-		helpButton.setOnClickListener(new ShowResourcesListener(this));
+		resourcesButton.setOnClickListener(new ShowResourcesListener(this));
 		bannerImage.setOnClickListener(new ToggleAnimationListener(this, zoomIn, zoomOut));
-		hintView.setOnClickListener(new StartLessonListener(this));
+		libraryView.setOnClickListener(new StartLessonListener(this));
 		nextButton.setOnClickListener(new ScoreRedeemClickListener(this));
-		exitButton.setOnClickListener(new OpenShopClick(this));
-		resetButton.setOnClickListener(new OpenTizerClick(this));
+		shopButton.setOnClickListener(new OpenShopClick(this));
+		tizerButton.setOnClickListener(new OpenTizerClick(this));
 		scoreView.setOnClickListener(new ShowHelpDialogClick(this));
-		answerButton.setOnClickListener(new ShowHintDialogClick(this));
-		refreshButton.setOnClickListener(new OpenM1Click(this));
+		clueButton.setOnClickListener(new ShowHintDialogClick(this));
+		picturesButton.setOnClickListener(new OpenM1Click(this));
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

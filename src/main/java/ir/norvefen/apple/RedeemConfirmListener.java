@@ -28,8 +28,8 @@ class RedeemConfirmListener implements DialogInterface.OnClickListener {
 				H.scoreText = Integer.toString(H.score);
 				H.scoreView.setText(H.scoreText);
 				owner.owner.preferencesEditor.putString("k", H.scoreText);
-				owner.owner.letterPending=0;
-				owner.owner.preferencesEditor.putInt("o", owner.owner.letterPending);
+				owner.owner.letterGraded=0;
+				owner.owner.preferencesEditor.putInt("o", owner.owner.letterGraded);
 				owner.owner.preferencesEditor.commit();
 				owner.owner.preferencesEditor.putInt("e", H.score);
 				owner.owner.startNewWord();
@@ -67,6 +67,6 @@ class RedeemConfirmListener implements DialogInterface.OnClickListener {
 
 				// A new word starts with both clue counters at zero.
 				H.clueIndex = 0;
-				owner.owner.clueCounter = 0;
+				owner.owner.hintMessageIndex = 0;
 	}
 }

@@ -17,9 +17,9 @@ class ResetProgressListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// The word is reset and letterPending cleared before the exit dialog appears.
+		// The word is reset and letterGraded cleared before the exit dialog appears.
 		owner.startNewWord();
-		owner.letterPending = 0;
+		owner.letterGraded = 0;
 		owner.showExitDialog();
 		Toast.makeText(owner, "ناراحت شدی؟", Toast.LENGTH_SHORT).show();
       

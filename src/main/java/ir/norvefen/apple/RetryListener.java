@@ -19,10 +19,10 @@ class RetryListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		
 			Toast.makeText(owner, "تلاشتو کن", Toast.LENGTH_SHORT).show();
-			// Starts the word over and clears letterPending. Nothing is written to preferences
+			// Starts the word over and clears letterGraded. Nothing is written to preferences
 			// here.
 			owner.startNewWord();
-			owner.letterPending = 0;
+			owner.letterGraded = 0;
 	
 		
 	}

@@ -16,7 +16,7 @@ class ScoreDeductListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		
 		// The first three clues (clueIndex 0..2) cost 15 points each and need at least 15. After
-		// that, clues are shown free and clueCounter counts them.
+		// that, clues are shown free and hintMessageIndex counts them.
 		if(H.clueIndex <3)
 		{
 			// Score is re-parsed from scoreText; for example, "40" becomes 25 after the deduction.
@@ -42,7 +42,7 @@ class ScoreDeductListener implements DialogInterface.OnClickListener {
 		{
 			owner.showClueDialog();
 	
-			owner.clueCounter++;
+			owner.hintMessageIndex++;
 		}
 		
 	}

@@ -4,31 +4,30 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Alternates two animations on the clicked view and flips activity.isLocked on every click.
+ * Alternates two animations on the clicked view and flips activity.bannerZoomed on every click.
  */
 class ToggleAnimationListener implements View.OnClickListener
 {
-	private final Animation showAnimation;
-	private final Animation hideAnimation;
+	private final Animation zoomIn;
+	private final Animation zoomOut;
 	final H activity;
 
-	ToggleAnimationListener(H a,Animation a2,Animation a3)
+	ToggleAnimationListener(H a,Animation zoomIn,Animation zoomOut)
 	{
 		activity=a;
-		showAnimation=a2;
-		hideAnimation=a3;
+		this.zoomIn=zoomIn;
+		this.zoomOut=zoomOut;
 	}
 
 	@Override
 	public void onClick(View view) {
-		if (!activity.isLocked) {
-            // The show animation plays while isLocked is false. The next click plays the hide
-            // animation.
-            view.startAnimation(showAnimation);
-            activity.isLocked = !activity.isLocked;
+		if (!activity.bannerZoomed) {
+            // The zoom-in plays while bannerZoomed is false. The next click plays the zoom-out.
+            view.startAnimation(zoomIn);
+            activity.bannerZoomed = !activity.bannerZoomed;
         } else {
-            view.startAnimation(hideAnimation);
-            activity.isLocked = !activity.isLocked;
+            view.startAnimation(zoomOut);
+            activity.bannerZoomed = !activity.bannerZoomed;
 
         }
 	}
