@@ -35,7 +35,7 @@ public class M11 extends Activity implements SwipeListener {
 	Button subjectButton13;
 	Button subjectButton14;
 	Button subjectButton15;
-	Button ghafaseButton;
+	Button shelfButton;
 
 	int buyState;
 	int progress;
@@ -96,12 +96,12 @@ public class M11 extends Activity implements SwipeListener {
 			id = btn.getId() == ((Button) subjectButtons.get(i)).getId() ? i
 					: id;
 
-		Intent grid = new Intent(M11.this,
+		Intent intent = new Intent(M11.this,
 				Show_Subjects2.class);
-		grid.putExtra("subject_number", String.valueOf(id + 1));
+		intent.putExtra("subject_number", String.valueOf(id + 1));
 		// The value 11 goes to the next screen under "b". M2 sends 2 here.
-		grid.putExtra("b", 11);
-		startActivity(grid);
+		intent.putExtra("b", 11);
+		startActivity(intent);
 		finish();
 	}
 
@@ -113,11 +113,11 @@ public class M11 extends Activity implements SwipeListener {
 		// is ignored.
 		case 3:
 
-			Intent grid = new Intent(M11.this,
+			Intent intent = new Intent(M11.this,
 					M22.class);
-			grid.putExtra("x", progress);
-			grid.putExtra("buy2", buyState);
-			startActivity(grid);
+			intent.putExtra("x", progress);
+			intent.putExtra("buy2", buyState);
+			startActivity(intent);
 			finish();
 
 			break;
@@ -185,7 +185,7 @@ public class M11 extends Activity implements SwipeListener {
 		subjectButton13 = (Button) findViewById(R.id.b13);
 		subjectButton14 = (Button) findViewById(R.id.b14);
 		subjectButton15 = (Button) findViewById(R.id.b15);
-		ghafaseButton = (Button) findViewById(R.id.ghafase);
+		shelfButton = (Button) findViewById(R.id.ghafase);
 
 		subjectButtons.add(subjectButton0);
 		subjectButtons.add(subjectButton1);
@@ -209,7 +209,7 @@ public class M11 extends Activity implements SwipeListener {
 			((Button) subjectButtons.get(i)).setText(subjectTitles[i]);
 		}
 
-		ghafaseButton.setOnClickListener(new BuyM11Click(M11.this));
+		shelfButton.setOnClickListener(new BuyM11Click(M11.this));
 
 	}
 

@@ -104,11 +104,11 @@ public class M2 extends Activity implements SwipeListener {
 			id = btn.getId() == ((Button) subjectButtons.get(i)).getId() ? i
 					: id;
 
-		Intent grid = new Intent(M2.this, Show_Subjects.class);
+		Intent intent = new Intent(M2.this, Show_Subjects.class);
 		// The offset of 16 maps the first button of this page to subject 17.
-		grid.putExtra("subject_number", String.valueOf(id + 1 + 16));
-		grid.putExtra("b", 2);
-		startActivity(grid);
+		intent.putExtra("subject_number", String.valueOf(id + 1 + 16));
+		intent.putExtra("b", 2);
+		startActivity(intent);
 		finish();
 	}
 

@@ -29,7 +29,7 @@ public class M22 extends Activity implements SwipeListener {
 	Button button29;
 	Button button30;
 	Button button31;
-	Button ghafaseButton;
+	Button shelfButton;
 	SharedPreferences prefs; //shared preferences variable 
 	SharedPreferences.Editor prefsEditor;
 	ArrayList subjectButtons = new ArrayList();
@@ -67,17 +67,17 @@ public class M22 extends Activity implements SwipeListener {
 	private SwipeGestureHelper touchHandler;
 
 	// click handler of the subject buttons, wired by name from the layout
-	public void M(View z) {
-		Button pab = (Button) z;
-		int myid = 0;
+	public void M(View view) {
+		Button button = (Button) view;
+		int index = 0;
 		for (int i = 0; i < 16; i++) {
-			if (pab.getId() == (((Button) subjectButtons.get(i)).getId())) {
-				myid = i;
+			if (button.getId() == (((Button) subjectButtons.get(i)).getId())) {
+				index = i;
 			}
 		}
 
 		Intent intent = new Intent(this, Show_Subjects2.class);
-		intent.putExtra("subject_number", String.valueOf(myid + 1 + 16));
+		intent.putExtra("subject_number", String.valueOf(index + 1 + 16));
 		intent.putExtra("b", 22);
 		startActivity(intent);
 		finish();
@@ -164,7 +164,7 @@ public class M22 extends Activity implements SwipeListener {
 		button29 = (Button) findViewById(R.id.b29);
 		button30 = (Button) findViewById(R.id.b30);
 		button31 = (Button) findViewById(R.id.b31);
-		ghafaseButton =  (Button) findViewById(R.id.ghafase);
+		shelfButton =  (Button) findViewById(R.id.ghafase);
 		subjectButtons.add(button16);
 		subjectButtons.add(button17);
 		subjectButtons.add(button18);
@@ -188,15 +188,15 @@ public class M22 extends Activity implements SwipeListener {
 		
 		if (((progress > 31) || (purchase2 > 0))) {
 			for (int i = 0; i < 16 ; i++) {
-				ghafaseButton.setVisibility(View.INVISIBLE);
-		    	ghafaseButton.setEnabled(false);
+				shelfButton.setVisibility(View.INVISIBLE);
+		    	shelfButton.setEnabled(false);
 				((Button) subjectButtons.get(i)).setVisibility(View.VISIBLE);
 				((Button) subjectButtons.get(i)).setEnabled(true);
 					((Button) subjectButtons.get(i)).setText(subjectTitles[i + 16]);
 			}
 		}
 
-		ghafaseButton.setOnClickListener(new BuyM22Click(this));
+		shelfButton.setOnClickListener(new BuyM22Click(this));
 		
 	}
 	

@@ -71,17 +71,17 @@ public class M3 extends Activity implements SwipeListener{
 	private SwipeGestureHelper touchHandler;
 
 	// click handler of the subject buttons, wired by name from the layout
-	public void M(View z) {
-		Button pab = (Button) z;
-		int myid = 0;
+	public void M(View view) {
+		Button button = (Button) view;
+		int index = 0;
 		for (int i = 0; i < 16; i++) {
-			if (pab.getId() == (((Button) subjectButtons.get(i)).getId())) {
-				myid = i;
+			if (button.getId() == (((Button) subjectButtons.get(i)).getId())) {
+				index = i;
 			}
 		}
 
 		Intent intent = new Intent(this, Show_Subjects.class);
-		intent.putExtra("subject_number", String.valueOf(myid + 1 + 32));
+		intent.putExtra("subject_number", String.valueOf(index + 1 + 32));
 		intent.putExtra("b", 3);
 		startActivity(intent);
 		finish();

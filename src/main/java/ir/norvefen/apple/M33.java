@@ -72,7 +72,7 @@ public class M33 extends Activity implements SwipeListener {
 	Button button45;
 	Button button46;
 	Button button47;
-	Button ghafaseButton;
+	Button shelfButton;
 
 	public void M(View v) {
 		Button b = (Button) v;
@@ -170,7 +170,7 @@ public class M33 extends Activity implements SwipeListener {
 		button45 = (Button) findViewById(R.id.b45);
 		button46 = (Button) findViewById(R.id.b46);
 		button47 = (Button) findViewById(R.id.b47);
-		ghafaseButton = (Button) findViewById(R.id.ghafase);
+		shelfButton = (Button) findViewById(R.id.ghafase);
 		buttons.add(button32);
 		buttons.add(button33);
 		buttons.add(button34);
@@ -194,15 +194,15 @@ public class M33 extends Activity implements SwipeListener {
 		}
 		if (progress > 47 || buy2 > 1) {
 			for (int i = 0; i < 16; i++) {
-				ghafaseButton.setVisibility(View.INVISIBLE);
-				ghafaseButton.setEnabled(false);
+				shelfButton.setVisibility(View.INVISIBLE);
+				shelfButton.setEnabled(false);
 				((Button) buttons.get(i)).setVisibility(View.VISIBLE);
 				((Button) buttons.get(i)).setEnabled(true);
 				((Button) buttons.get(i)).setText(persianNames[i + 32]);
 
 			}
 		}
-		ghafaseButton.setOnClickListener(new Buy233(M33.this));
+		shelfButton.setOnClickListener(new BuyM33Click(M33.this));
 
 	}
 

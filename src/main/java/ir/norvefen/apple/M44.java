@@ -24,7 +24,7 @@ public class M44 extends Activity implements SwipeListener{
 	 
 	 Button  subjectButton1,subjectButton2,subjectButton3,subjectButton4,subjectButton5,subjectButton6,
      subjectButton7,subjectButton8,subjectButton9,subjectButton10,subjectButton11,subjectButton12,
-     subjectButton13,subjectButton14,subjectButton15,subjectButton16,extraButton;
+     subjectButton13,subjectButton14,subjectButton15,subjectButton16,shelfButton;
 	    private SwipeGestureHelper touchTracker;
     
 public M44(){
@@ -56,18 +56,18 @@ String wrongExtra=null;
 public void M(View view){
 
     Button b=(Button)view;
-    int k=0;
+    int index=0;
     for (int i=0;i<16;i++){
         if (b.getId()==((Button)buttonList.get(i)).getId()){
 
-            k=i;
+            index=i;
         }
 
     }
-    Intent i0099=new Intent(this,Show_Subjects2.class);
-    i0099.putExtra("subject_number", String.valueOf(k+1+48));
-    i0099.putExtra("b", 44);
-    this.startActivity(i0099);
+    Intent intent=new Intent(this,Show_Subjects2.class);
+    intent.putExtra("subject_number", String.valueOf(index+1+48));
+    intent.putExtra("b", 44);
+    this.startActivity(intent);
     this.finish();
 
 
@@ -141,7 +141,7 @@ public void M(View view){
         subjectButton15=(Button) findViewById(R.id.b62);
         subjectButton16=(Button) findViewById(R.id.b63);
 
-        extraButton=(Button) findViewById(R.id.ghafase);
+        shelfButton=(Button) findViewById(R.id.ghafase);
 
 
         buttonList.add(subjectButton1);
@@ -168,14 +168,14 @@ public void M(View view){
 
         if ((progress>47)||(buy2>2)){
             for (int i=0;i<16;i++){
-                extraButton.setVisibility(View.INVISIBLE);
-                extraButton.setEnabled(false);
+                shelfButton.setVisibility(View.INVISIBLE);
+                shelfButton.setEnabled(false);
                 ((Button)buttonList.get(i)).setVisibility(View.VISIBLE);
                 ((Button)buttonList.get(i)).setEnabled(true);
                 ((Button)buttonList.get(i)).setText(persianSubjectNames[i+48]);
             }
         }
-        extraButton.setOnClickListener(new BuyM44Click(this));
+        shelfButton.setOnClickListener(new BuyM44Click(this));
             }
 
 
@@ -183,11 +183,11 @@ public void M(View view){
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
        if (keyCode == KeyEvent.KEYCODE_BACK){
-			Intent i321  = new Intent();
-			i321.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");   
-			i321.putExtra("o",1 );
+			Intent intent  = new Intent();
+			intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");   
+			intent.putExtra("o",1 );
 
-			startActivity(i321);   
+			startActivity(intent);   
     		finish();	
         
         }
@@ -205,23 +205,23 @@ public void onSwipe(int direction) {
     switch(direction){
     case 3 :
                         {
-                              Intent i99 =new Intent();
-                              i99.putExtra("buy2",buy2);
-                              i99.putExtra("buy3",buy3);
-                              i99.putExtra("buy4",buy4);
-                              i99.putExtra("buy5",buy5);
-                              i99.putExtra("x",progress);
-                              i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M55");
-                              this.startActivity(i99);
+                              Intent intent =new Intent();
+                              intent.putExtra("buy2",buy2);
+                              intent.putExtra("buy3",buy3);
+                              intent.putExtra("buy4",buy4);
+                              intent.putExtra("buy5",buy5);
+                              intent.putExtra("x",progress);
+                              intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M55");
+                              this.startActivity(intent);
                               this.finish();
                               break;
                         }
     case 4 :
     {
 
-        Intent i99 =new Intent();
-        i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M33");
-        this.startActivity(i99);
+        Intent intent =new Intent();
+        intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M33");
+        this.startActivity(intent);
         this.finish();
         break;
     }

@@ -61,7 +61,7 @@ public class M5 extends Activity implements SwipeListener {
 		,"dekart","hesabi","molana","nezami","nioton","oiler","rodaki","soghrat","sohrab","atar","bahar","boil","disel"
 		,"habel","hafez","hali","kant","khayam","sadi","volt","benz","gos","jol","wat"};
 
-	public String[] persianSubjectNames={"akhavan","ansari","babij","bahai","bironi","fransisbiken","hershel","jaberebnhayan",
+	public String[] subjectKeys={"akhavan","ansari","babij","bahai","bironi","fransisbiken","hershel","jaberebnhayan",
 		"kamalolmolk","kashani","kori","lotfizade","nima","parvin","razi","tosi","aflaton","arashmidos","babataher",
 		"batlamius","bel","boali","bor","bozjani","bozorgmehr","davinchi","ebnhisam","farenhit","fisaghores","mirdamad",
 		"naserkhosro","raderford","anishtan","edison","farade","farshchian","feleming","ferdosi","galile","gotenberg"
@@ -77,18 +77,18 @@ public class M5 extends Activity implements SwipeListener {
 	    public void M(View view){
 
         Button b=(Button)view;
-        int k=0;
+        int index=0;
         for (int i=0;i<16;i++){
             if (b.getId()==((Button)buttonList.get(i)).getId()){
 
-                k=i;
+                index=i;
             }
 
         }
-        Intent i0099=new Intent(this,Show_Subjects.class);
-        i0099.putExtra("subject_number", String.valueOf(k+1+64));
-        i0099.putExtra("b", 5);
-        this.startActivity(i0099);
+        Intent intent=new Intent(this,Show_Subjects.class);
+        intent.putExtra("subject_number", String.valueOf(index+1+64));
+        intent.putExtra("b", 5);
+        this.startActivity(intent);
         this.finish();
 
     }
@@ -185,11 +185,11 @@ public class M5 extends Activity implements SwipeListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	       if (keyCode == KeyEvent.KEYCODE_BACK){
-				Intent i321  = new Intent();
-				i321.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");   
-				i321.putExtra("o",1 );
+				Intent intent  = new Intent();
+				intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");   
+				intent.putExtra("o",1 );
 
-				startActivity(i321);   
+				startActivity(intent);   
 	    		finish();	
 	        
 	        }
@@ -207,20 +207,20 @@ public class M5 extends Activity implements SwipeListener {
 	    switch(direction){
 	    case 3 :
 	                        {
-	    	                	  Intent i99 =new Intent();
-	    	                      i99.putExtra("x",progress);
-	    	                      i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M1");
-	    	                      this.startActivity(i99);
+	    	                	  Intent intent =new Intent();
+	    	                      intent.putExtra("x",progress);
+	    	                      intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M1");
+	    	                      this.startActivity(intent);
 	                              this.finish();
 	                              break;
 	                        }
 	    case 4 :
 	    {
 
-	        Intent i99 =new Intent();
-	        i99.putExtra("x",progress);
-	        i99.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M4");
-	        this.startActivity(i99);
+	        Intent intent =new Intent();
+	        intent.putExtra("x",progress);
+	        intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M4");
+	        this.startActivity(intent);
 	        this.finish();
 	        break;
 	    }

@@ -36,7 +36,7 @@ public class M55 extends Activity implements SwipeListener {
 	Button subjectButton14;
 	Button subjectButton15;
 	Button subjectButton16;
-	Button specialButton;
+	Button shelfButton;
 	ArrayList subjectButtons = new ArrayList();
 
 	String dash = null;
@@ -175,7 +175,7 @@ public class M55 extends Activity implements SwipeListener {
 		subjectButton14 = (Button) findViewById(R.id.b77);
 		subjectButton15 = (Button) findViewById(R.id.b78);
 		subjectButton16 = (Button) findViewById(R.id.b79);
-		specialButton = (Button) findViewById(R.id.ghafase);
+		shelfButton = (Button) findViewById(R.id.ghafase);
 
 		subjectButtons.add(subjectButton1);
 		subjectButtons.add(subjectButton2);
@@ -201,8 +201,8 @@ public class M55 extends Activity implements SwipeListener {
 
 		if (progress > 47 || bought2 > 3) {
 			for (int i = 0; i < 16; i++) {
-				specialButton.setVisibility(View.INVISIBLE);
-				specialButton.setEnabled(false);
+				shelfButton.setVisibility(View.INVISIBLE);
+				shelfButton.setEnabled(false);
 				((Button) subjectButtons.get(i)).setVisibility(View.VISIBLE);
 				((Button) subjectButtons.get(i)).setEnabled(true);
 				((Button) subjectButtons.get(i))
@@ -210,7 +210,7 @@ public class M55 extends Activity implements SwipeListener {
 			}
 		}
 
-		specialButton.setOnClickListener(new BuyM55Click(this));
+		shelfButton.setOnClickListener(new BuyM55Click(this));
 
 	}
 
@@ -233,18 +233,18 @@ public class M55 extends Activity implements SwipeListener {
 	public void onSwipe(int type) {
 		switch (type) {
 		case 3: {
-			Intent subject55Menu = new Intent();
-			subject55Menu.setClassName("ir.norvefen.apple",
+			Intent intent = new Intent();
+			intent.setClassName("ir.norvefen.apple",
 					"ir.norvefen.apple.M11");
-			startActivity(subject55Menu);
+			startActivity(intent);
 			finish();
 			break;
 		}
 		case 4: {
-			Intent subject56Menu = new Intent();
-			subject56Menu.setClassName("ir.norvefen.apple",
+			Intent intent = new Intent();
+			intent.setClassName("ir.norvefen.apple",
 					"ir.norvefen.apple.M44");
-			startActivity(subject56Menu);
+			startActivity(intent);
 			finish();
 			break;
 		}

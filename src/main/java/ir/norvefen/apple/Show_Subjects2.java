@@ -111,29 +111,29 @@ public class Show_Subjects2 extends Activity {
 	       if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	  
 
-	   		 Intent o = new Intent();
+	   		 Intent intent = new Intent();
 	   		 
 		   		if(sectionCode ==11){
-		   			 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M11");
+		   			 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M11");
 		   		}
 		   		else if(sectionCode ==22){
-		   			 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M22");
+		   			 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M22");
 		   		}
 		   		else if(sectionCode ==33){
-		   			 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M33");
+		   			 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M33");
 		   		}
 		   		else if(sectionCode ==44){
-		   			 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M44");
+		   			 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M44");
 		   		}
 		   		else if(sectionCode ==55){
-		   			 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M55");
+		   			 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.M55");
 		   		}
 		   		else{
-		   			 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");
+		   			 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");
 		   		}
 		   		
 		   		
-	   		 startActivity(o);
+	   		 startActivity(intent);
 	   		 finish();
 	       }
 	       

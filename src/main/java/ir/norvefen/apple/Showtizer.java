@@ -49,9 +49,9 @@ public class Showtizer extends Activity {
     	  
 
     	 
-      		 Intent o = new Intent();
-      		 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.Tizer");
-      		 startActivity(o);
+      		 Intent intent = new Intent();
+      		 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.Tizer");
+      		 startActivity(intent);
       		 finish();
        }
        

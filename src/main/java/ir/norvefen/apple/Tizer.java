@@ -68,10 +68,10 @@ public class Tizer extends Activity {
 	       // runs afterwards.
 	       if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	 
-	   		 Intent o = new Intent();
-	   		 o.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");
-	   		 o.putExtra("o",1);
-	   		 startActivity(o);
+	   		 Intent intent = new Intent();
+	   		 intent.setClassName("ir.norvefen.apple", "ir.norvefen.apple.H");
+	   		 intent.putExtra("o",1);
+	   		 startActivity(intent);
 	   		 finish();
 	       }
 	       
