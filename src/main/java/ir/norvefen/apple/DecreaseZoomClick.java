@@ -16,7 +16,7 @@ class DecreaseZoomClick extends IncreaseZoomClick
 
 	@Override
 	public void onClick(View v) {
-		zoom(-activity.fallbackSize);
+		zoom(-activity.zoomStep);
 	}
 
 }

@@ -3,7 +3,7 @@ package ir.norvefen.apple;
 import android.content.DialogInterface;
 
 /**
- * Identical to the retry and exit handlers. Neither dialog nor which is used.
+ * Identical to the retry and next-word handlers. Neither dialog nor which is used.
  */
 class DialogDismissListener implements DialogInterface.OnClickListener
 {

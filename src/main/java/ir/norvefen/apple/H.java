@@ -720,7 +720,7 @@ public class H extends Activity implements Animation.AnimationListener {
 					String buttonText = "زندگی نامه " + persianNames[wordIndex];
 					builder.setPositiveButton(buttonText,
 							new PointsContinueAltListener(this));
-					builder.setNegativeButton("بعدی", new DialogExitListener(this));
+					builder.setNegativeButton("بعدی", new NextWordListener(this));
 					AlertDialog dialog = builder.create();
 					dialog.show();
 					wordIndex += 1;
@@ -1366,7 +1366,7 @@ public class H extends Activity implements Animation.AnimationListener {
 		nextButton.setOnClickListener(new ScoreRedeemClickListener(this));
 		shopButton.setOnClickListener(new OpenShopClick(this));
 		tizerButton.setOnClickListener(new OpenTizerClick(this));
-		scoreView.setOnClickListener(new ShowHelpDialogClick(this));
+		scoreView.setOnClickListener(new OpenHelpClick(this));
 		clueButton.setOnClickListener(new ShowHintDialogClick(this));
 		picturesButton.setOnClickListener(new OpenM1Click(this));
 	}

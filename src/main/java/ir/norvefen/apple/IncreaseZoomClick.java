@@ -21,7 +21,7 @@ class IncreaseZoomClick implements View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		zoom(activity.fallbackSize);
+		zoom(activity.zoomStep);
 	}
 
 	void zoom(int step) {

@@ -17,7 +17,7 @@ public class K extends Activity {
     int count = 0;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    static int mode = 0;
+    static int midGame = 0;
     
 
 
@@ -28,9 +28,9 @@ public class K extends Activity {
         setContentView(R.layout.k);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
-        // Reads the saved mode from key "m". When the key is absent, the current static value is
+        // Reads H's midGame flag from key "m". When the key is absent, the current static value is
         // kept, which is 0 on a fresh start.
-        mode = prefs.getInt("m", mode);
+        midGame = prefs.getInt("m", midGame);
         
         new Handler().postDelayed(new SplashTimerTask(this), splashDelay);
         LinearLayout layout = (LinearLayout)findViewById(R.id.lay1);

@@ -14,7 +14,7 @@ public class S extends Activity implements Animation.AnimationListener{
 	
 	private static int splashDelayMs = 6000;
 	MediaPlayer startSound;
-	static int musicSetting = 0;
+	static int midGame = 0;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	
@@ -37,7 +37,7 @@ public class S extends Activity implements Animation.AnimationListener{
           
           prefs = PreferenceManager.getDefaultSharedPreferences(this);
           prefsEditor = prefs.edit();
-          musicSetting = prefs.getInt("m",musicSetting);
+          midGame = prefs.getInt("m",midGame);
           
           ImageView img = (ImageView)findViewById(R.id.imageView2);
           

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 public class Shop extends Activity {
 	MediaPlayer  player;
-	int extraValue;
+	int score;
 	int count = 0;
 	
     @Override
@@ -19,18 +19,18 @@ public class Shop extends Activity {
         setContentView(R.layout.shop);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         
-        Button buttonC = (Button) findViewById(R.id.btnc);
-        Button buttonG = (Button) findViewById(R.id.btng);
-        Button buttonG1 = (Button) findViewById(R.id.btng1);
+        Button coinButton = (Button) findViewById(R.id.btnc);
+        Button libraryButton = (Button) findViewById(R.id.btng);
+        Button libraryButton2 = (Button) findViewById(R.id.btng1);
         
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-        	extraValue = extras.getInt("e");
+        	score = extras.getInt("e");
         }
         
-        buttonC.setOnClickListener(new PremiumButtonClick(this));
-        buttonG.setOnClickListener(new BuyButtonClick(this));
-        buttonG1.setOnClickListener(new PurchaseClick(this));
+        coinButton.setOnClickListener(new PremiumButtonClick(this));
+        libraryButton.setOnClickListener(new BuyButtonClick(this));
+        libraryButton2.setOnClickListener(new PurchaseClick(this));
         
     }
     
@@ -42,7 +42,7 @@ public class Shop extends Activity {
 			wordsAct.setClassName("ir.norvefen.apple",
 					"ir.norvefen.apple.H");
 			wordsAct.putExtra("o", 1);
-			wordsAct.putExtra("e2", extraValue);
+			wordsAct.putExtra("e2", score);
 			startActivity(wordsAct);
 			finish();
 		}

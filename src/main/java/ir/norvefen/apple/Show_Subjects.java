@@ -20,7 +20,7 @@ public class Show_Subjects extends Activity {
 	static int textZoom = 100;
 	public String subjectNumber;
 	int subjectGroup;
-	int fallbackSize = 30;
+	int zoomStep = 30;
 
 	ImageView subjectImage;
 

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * A tap on the score opens the help screen.
  */
-class ShowHelpDialogClick implements View.OnClickListener
+class OpenHelpClick implements View.OnClickListener
 {
 
 	final H activity;
 
-	ShowHelpDialogClick(H a)
+	OpenHelpClick(H a)
 	{
 		activity=a;
 	}

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Same as DialogRetryListener: any press just calls activity.startNewWord().
  */
-class DialogExitListener implements DialogInterface.OnClickListener
+class NextWordListener implements DialogInterface.OnClickListener
 {
 
 	final H activity;
 
-	DialogExitListener(H act)
+	NextWordListener(H act)
 	{
 		activity=act;
 	}
