@@ -87,8 +87,8 @@ public class H extends Activity implements Animation.AnimationListener {
 			letterButton19, letterButton20, letterButton21, letterButton22,
 			letterButton23, letterButton24;
 	boolean bannerZoomed = false;
-	// Mode read from "reqcu", raised and stored again when the player leaves
-	int requiredLetters = 1;
+	// Stored as "reqcu": 1 after a letter press, raised and stored again when the player leaves
+	int leaveCount = 1;
 	// Names to guess, in Persian
 	public String[] persianNames = { "ابوریحان بیرونی", "نصیرالدین طوسی",
 			"پروین اعتصامی", "فرانسیس بیکن", "جابرابن حیان", "جمشید کاشانی",
@@ -466,8 +466,8 @@ public class H extends Activity implements Animation.AnimationListener {
 
 	// Handles a press on one of the letter buttons
 	public void M(View view) {
-		// Reset the mode read from "reqcu"
-		requiredLetters = 1;
+		// Reset the count stored as "reqcu"
+		leaveCount = 1;
 		// Mark that the player is mid-game and persist to SharedPreferences immediately.
 		// At startup this flag decides whether a saved word is resumed.
 		midGame = 1;
@@ -1248,7 +1248,7 @@ public class H extends Activity implements Animation.AnimationListener {
 		preferencesEditor = preferences.edit();
 		// Restore all saved game state from SharedPreferences
 		score = preferences.getInt("e", score);
-		requiredLetters = preferences.getInt("reqcu", requiredLetters);
+		leaveCount = preferences.getInt("reqcu", leaveCount);
 		scoreText = preferences.getString("k", scoreText);
 		wordIndex = preferences.getInt("x", wordIndex);
 		bestScore = preferences.getInt("b", bestScore);

@@ -21,10 +21,10 @@ class SaveAndExitListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		
-		// requiredLetters is incremented before it is saved as "reqcu", so the stored value is one
+		// leaveCount is incremented before it is saved as "reqcu", so the stored value is one
 		// higher than before the click.
-		owner.requiredLetters++;
-			owner.preferencesEditor.putInt("reqcu",owner.requiredLetters);
+		owner.leaveCount++;
+			owner.preferencesEditor.putInt("reqcu",owner.leaveCount);
 			owner.preferencesEditor.putInt("h",H.hintsUsed);
 			owner.preferencesEditor.putInt("x",H.wordIndex);
 			owner.preferencesEditor.putInt("e",H.score);

@@ -19,8 +19,8 @@ class StartLessonListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Same increment-then-save of "reqcu" as on exit. Word index and correctCount are also
 		// saved before M11 opens with the "x" and "book" extras.
-		owner.requiredLetters++;
-		owner.preferencesEditor.putInt("reqcu",owner.requiredLetters);
+		owner.leaveCount++;
+		owner.preferencesEditor.putInt("reqcu",owner.leaveCount);
 		owner.preferencesEditor.putInt("x",H.wordIndex);
 		owner.preferencesEditor.putInt("cu",owner.correctCount);
 		owner.preferencesEditor.commit();
